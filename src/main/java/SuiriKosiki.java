@@ -87,14 +87,14 @@ public class SuiriKosiki {
 	/**
 	 *　ｗｅｓｔｏｎの式による計算をします
 	 */
-	public double DousuiKoubaiWeston(int setD, double setQ){
+	public double DousuiKoubaiWeston(int setD, double setV){
 		double Weston_l = 0.00;
 		double Weston_n = 0.00;
 
-		if( setD != 0 && setQ != 0.00){
+		if( setD != 0 && setV != 0.00){
 			// Dividing by the double literal 1000.00 keeps the millimetre-to-metre conversion from
 			// being truncated by integer division.
-			Weston_n = (0.0126 + (0.01739 - 0.1087 * (double)(setD / 1000.00)) / Math.sqrt(setQ)) * (setQ * setQ) / (19.6 * (double)(setD / 1000.00));
+			Weston_n = (0.0126 + (0.01739 - 0.1087 * (double)(setD / 1000.00)) / Math.sqrt(setV)) * (setV * setV) / (19.6 * (double)(setD / 1000.00));
 			Weston_l = Weston_n;
 			return (Weston_l);
 		}else return (Weston_l);
