@@ -71,7 +71,7 @@ public class SuiriKosiki {
 
 		// The diameter is in millimetres and becomes metres; there is no zero guard, so setD=0
 		// makes the diameter term Infinity.
-		HW_l = 10.666 * (Math.pow(setC, -1.85)) * (Math.pow((double)(setD/1000.0), -4.87)) * (Math.pow(setQ, 1.85));
+		HW_l = 10.666 * (Math.pow(setC, -1.85)) * (Math.pow(setD/1000.0, -4.87)) * (Math.pow(setQ, 1.85));
 		return (HW_l);
 	}
 	/**
@@ -81,7 +81,7 @@ public class SuiriKosiki {
 		double V_t = 0.00;
 		// Hazen–Williams velocity V = 0.35464 · C · D^0.63 · I^0.54, with D converted from
 		// millimetres to metres.
-		V_t = 0.35464 * setC * (Math.pow(((double)(setD / 1000.00)), 0.63)) * (Math.pow(setI, 0.54));
+		V_t = 0.35464 * setC * (Math.pow(setD / 1000.00, 0.63)) * (Math.pow(setI, 0.54));
 		return (V_t);
 	}
 	/**
@@ -89,13 +89,11 @@ public class SuiriKosiki {
 	 */
 	public double DousuiKoubaiWeston(int setD, double setV){
 		double Weston_l = 0.00;
-		double Weston_n = 0.00;
 
 		if( setD != 0 && setV != 0.00){
 			// Dividing by the double literal 1000.00 keeps the millimetre-to-metre conversion from
 			// being truncated by integer division.
-			Weston_n = (0.0126 + (0.01739 - 0.1087 * (double)(setD / 1000.00)) / Math.sqrt(setV)) * (setV * setV) / (19.6 * (double)(setD / 1000.00));
-			Weston_l = Weston_n;
+			Weston_l = (0.0126 + (0.01739 - 0.1087 * (setD / 1000.00)) / Math.sqrt(setV)) * (setV * setV) / (19.6 * (setD / 1000.00));
 			return (Weston_l);
 		}else return (Weston_l);
 	}
@@ -106,7 +104,7 @@ public class SuiriKosiki {
 		double areaA = 0.00; //断面積Ａ
 
 		// Full-bore area πD²/4; e.g. D=1000 mm gives about 0.785 m².
-		areaA = Math.PI * ((double)setD / 1000.00) * ((double)setD / 1000.00) / 4.00;
+		areaA = Math.PI * (setD / 1000.00) * (setD / 1000.00) / 4.00;
 		return (areaA);
 	}
 	/**
@@ -126,7 +124,7 @@ public class SuiriKosiki {
 
 		// For a full circular pipe, area over wetted perimeter reduces to D/4; e.g. D=400 mm gives
 		// 0.1 m.
-		checkRadius = (double)setD / 1000.00 / 4.00;
+		checkRadius = setD / 1000.00 / 4.00;
 		return (checkRadius);
 	}
 	/**
@@ -135,7 +133,7 @@ public class SuiriKosiki {
 	public double JyunpenEnkeikan(int setD){
 		double areaL = 0.00;
 
-		areaL = Math.PI * ((double)setD / 1000.00);
+		areaL = Math.PI * (setD / 1000.00);
 		return  (areaL);
 	}
 	/**
